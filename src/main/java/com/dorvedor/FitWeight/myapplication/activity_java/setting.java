@@ -126,7 +126,7 @@ public class setting extends AppCompatActivity {
         super.onRestart();
         // Labels refresh only when the height read here is nonzero and sex is non-null. Otherwise
         // the current text stays.
-        if (SaveData.getshengao(this,"shengao") != 0 && SaveData.getxingbie(this,"xingbie") != null){
+        if (SaveData.getshengao(this,"mshengao") != 0 && SaveData.getxingbie(this,"xingbie") != null){
             xingbie.setText(SaveData.getxingbie(this, "xingbie"));
             shengao.setText("" +SaveData.getshengao(this, "mshengao"));
             nianling.setText("" +getBMI.myAge(this));
