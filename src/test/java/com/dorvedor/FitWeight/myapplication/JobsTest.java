@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +34,7 @@ import com.dorvedor.FitWeight.myapplication.core.WeightDB;
 import com.dorvedor.FitWeight.myapplication.jindu.SectionProgressBar;
 import com.dorvedor.FitWeight.myapplication.settingSelfInfo.SexChoose.settingweight;
 import com.dorvedor.FitWeight.myapplication.tools.SaveData;
+import com.dorvedor.FitWeight.myapplication.tools.getBMI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -266,6 +270,26 @@ public class JobsTest {
         assertEquals(50, SaveData.getchushitizhong(context, "chushiWeight"));
         assertEquals(target, SaveData.getmubiaotizhong(context, "mubiaoWeight"));
         assertClosesOn(open(settingweight.class), R.id.settingweight_backBtn);
+    }
+
+    @Test
+    public void job10_chosenBirthDateSetsAgeAndBmr() {
+        storeProfile();
+        BirthdaySelect birthday = open(BirthdaySelect.class);
+        birthday.findViewById(R.id.birthSelect_birthday).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year - 25, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals((year - 25) + "-5-20", text(birthday, R.id.birthSelect_birthday));
+        assertEquals(MainActivity.class.getName(), click(birthday, R.id.birthSelect_finish));
+
+        assertEquals("25", text(open(setting.class), R.id.setting_nianling));
+        assertEquals("基础代谢: 1592", text(open(MainActivity.class), R.id.main_bmr));
+        BirthdaySelect again = open(BirthdaySelect.class);
+        assertTrue(text(again, R.id.birthSelect_birthday).startsWith((year - 25) + "-5-"));
+        assertEquals(25, getBMI.myAge(context));
+        assertClosesOn(again, R.id.birthSelect_backBtn);
     }
 
     @Test
