@@ -1,6 +1,7 @@
 package com.dorvedor.FitWeight.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -224,7 +225,7 @@ public class JobsTest {
 
         pressBack(more);
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
-        assertTrue(!more.isFinishing());
+        assertFalse(more.isFinishing());
         pressBack(more);
         assertTrue(more.isFinishing());
         assertClosesOn(open(moreSet.class), R.id.moreset_backBtn);
