@@ -72,11 +72,16 @@ public class JobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Clicks the view and returns the class name of the screen it started. */
+    /** Clicks the view and returns what it started: see started. */
     private static String click(Activity activity, View view) {
         view.performClick();
+        return started(activity);
+    }
+
+    /** The class name of the screen the activity started last, or the action and data of an implicit intent. */
+    private static String started(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        return next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
+        return next.getComponent() == null ? next.getAction() + " " + next.getData() : next.getComponent().getClassName();
     }
 
     private static String click(Activity activity, int id) {
@@ -198,8 +203,7 @@ public class JobsTest {
         String[] opened = new String[4];
         for (int i = 0; i < 4; i++) {
             rows.performItemClick(null, i, i);
-            Intent next = shadowOf(profile).getNextStartedActivity();
-            opened[i] = next.getComponent() == null ? next.getAction() + " " + next.getData() : next.getComponent().getClassName();
+            opened[i] = started(profile);
         }
         assertEquals(moreSet.class.getName(), opened[0]);
         assertEquals(Intent.ACTION_VIEW + " market://details?id=com.dorvedor.FitWeight.myapplication", opened[1]);
