@@ -51,6 +51,8 @@ public class RulesTest {
         assertEquals(30, getBMI.myAge(context));
         assertEquals(1567, getBMI.getBMNum(context));
         assertEquals(10, getBMI.julimubiao(context));
+        SaveData.saveSex(context, "女");
+        assertEquals("a woman's BMR takes -161 in place of +5", 1401, getBMI.getBMNum(context));
 
         SaveData.savenian(context, year);
         assertEquals("age 0 gives no BMR", 0, getBMI.getBMNum(context));

@@ -73,8 +73,10 @@ public class getBMI {
         int shengaocm=SaveData.getshengao(context,"mshengao");
         int tizhongkg=SaveData.gettianjiatizhong(context,"tianjiatizhong");
         if(shengaocm!=0&&tizhongkg!=0&&nianling!=0) {
-            // 65 kg, 170 cm, age 30: 650 + 1062.5 − 150 + 5 = 1567.5, returned as 1567.
-            double jiegoufenmu=tizhongkg*10+6.25*shengaocm-5*nianling+5;
+            // 65 kg, 170 cm, age 30: 650 + 1062.5 − 150 + 5 = 1567.5, returned as 1567; a woman
+            // gets −161 in place of +5, 1401.
+            int xingbie="女".equals(SaveData.getxingbie(context,"xingbie"))?-161:5;
+            double jiegoufenmu=tizhongkg*10+6.25*shengaocm-5*nianling+xingbie;
             bmiStr=(int)jiegoufenmu;
         }
         return bmiStr;
