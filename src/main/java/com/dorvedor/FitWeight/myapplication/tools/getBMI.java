@@ -16,27 +16,27 @@ public class getBMI {
         if(shengaocm!=0&&tizhongkg!=0) {
             Log.i("hhh",""+shengaocm);
             double jiegoufenmu=shengaocm*shengaocm*0.0001;
-            double bmVVV = tizhongkg/jiegoufenmu;
-            int bM=(int)bmVVV;
+            double bmiValue = tizhongkg/jiegoufenmu;
+            int bM=(int)bmiValue;
             // Bands are tested on the unrounded value while the text shows it truncated, so 24.95
             // lands in 偏胖 yet displays BMI:24.
-            if (bmVVV <= 18.5) {
+            if (bmiValue <= 18.5) {
 
                 bmiStr = "BMI:"+bM+" |偏瘦";
             } else {
-                if (bmVVV  <= 24.9) {
-                    if (bmVVV > 18.5)
+                if (bmiValue  <= 24.9) {
+                    if (bmiValue > 18.5)
                         bmiStr = "BMI:"+bM+" |正常";
                 } else {
-                    if (bmVVV <= 29.9) {
-                        if (bmVVV > 24.9)
+                    if (bmiValue <= 29.9) {
+                        if (bmiValue > 24.9)
                             bmiStr = "BMI:"+bM+" |偏胖";
                     } else {
-                        if(bmVVV <= 35.0){
-                            if (bmVVV >29.9)
+                        if(bmiValue <= 35.0){
+                            if (bmiValue >29.9)
                                 bmiStr = "BMI:"+bM+" |肥胖";
                         }else{
-                            if(bmVVV > 35.0){
+                            if(bmiValue > 35.0){
                                 bmiStr = "BMI:"+bM+" |重度肥胖";
                             }
                         }
@@ -50,19 +50,19 @@ public class getBMI {
     }
 
     public static int getBMINum(Context context){
-        int bmiStr=0;
+        int bmiNum=0;
         int shengaocm=SaveData.getshengao(context,"mshengao");
         int tizhongkg=SaveData.gettianjiatizhong(context,"tianjiatizhong");
         if(shengaocm!=0&&tizhongkg!=0) {
             double jiegoufenmu=shengaocm*shengaocm*0.0001;
-            double bmVVV = tizhongkg/jiegoufenmu;
-            bmiStr=(int)bmVVV;
+            double bmiValue = tizhongkg/jiegoufenmu;
+            bmiNum=(int)bmiValue;
         }
-        return bmiStr;
+        return bmiNum;
     }
     //基础代谢
     public static int getBMNum(Context context){
-        int bmiStr=0;
+        int bmrNum=0;
         int nian=SaveData.getnian(context,"nian");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date curDate = new Date(System.currentTimeMillis());
@@ -75,11 +75,11 @@ public class getBMI {
         if(shengaocm!=0&&tizhongkg!=0&&nianling!=0) {
             // 65 kg, 170 cm, age 30: 650 + 1062.5 − 150 + 5 = 1567.5, returned as 1567; a woman
             // gets −161 in place of +5, 1401.
-            int xingbie="女".equals(SaveData.getxingbie(context,"xingbie"))?-161:5;
-            double jiegoufenmu=tizhongkg*10+6.25*shengaocm-5*nianling+xingbie;
-            bmiStr=(int)jiegoufenmu;
+            int sexTerm="女".equals(SaveData.getxingbie(context,"xingbie"))?-161:5;
+            double bmrValue=tizhongkg*10+6.25*shengaocm-5*nianling+sexTerm;
+            bmrNum=(int)bmrValue;
         }
-        return bmiStr;
+        return bmrNum;
     }
 
     public static int getMorenShengao(Context context){
