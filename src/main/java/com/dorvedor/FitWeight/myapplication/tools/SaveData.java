@@ -27,11 +27,11 @@ public class SaveData {
      * commit writes synchronously before returning, so a getter called right after sees the new
      * value.
      */
-    public static void savetianjiatizhong(Context context, int str){
+    public static void savetianjiatizhong(Context context, int value){
         SharedPreferences sharedPreferences=context.getSharedPreferences(tianjiatizhong,
                 context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
-        editor.putInt("tianjiatizhong",str);
+        editor.putInt("tianjiatizhong",value);
         editor.commit();
     }
     /**
@@ -43,53 +43,49 @@ public class SaveData {
         SharedPreferences sharedPreferences=context.getSharedPreferences(tianjiatizhong,
                 context.MODE_PRIVATE);
         // getInt throws ClassCastException if the key holds a non-int value.
-        int myStr=sharedPreferences.getInt(key,1);
-        return  myStr;
+        return sharedPreferences.getInt(key,1);
     }
     //目标体重
-    public static void savemubiaotizhong(Context context, int str){
+    public static void savemubiaotizhong(Context context, int value){
         SharedPreferences sharedPreferences=context.getSharedPreferences(mubiaotizhong,
                 context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
         // Callers of getmubiaotizhong must pass this key, not the file name.
-        editor.putInt("mubiaoWeight",str);
+        editor.putInt("mubiaoWeight",value);
         editor.commit();
     }
     public static int getmubiaotizhong(Context context,String key){
         SharedPreferences sharedPreferences=context.getSharedPreferences(mubiaotizhong,
                 context.MODE_PRIVATE);
-        int myStr=sharedPreferences.getInt(key,1);
-        return  myStr;
+        return sharedPreferences.getInt(key,1);
     }
     //初始体重
-    public static void savechushitizhong(Context context, int str){
+    public static void savechushitizhong(Context context, int value){
         SharedPreferences sharedPreferences=context.getSharedPreferences(chushitizhong,
                 context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
         // Read back with the key chushiWeight.
-        editor.putInt("chushiWeight",str);
+        editor.putInt("chushiWeight",value);
         editor.commit();
     }
     public static int getchushitizhong(Context context,String key){
         SharedPreferences sharedPreferences=context.getSharedPreferences(chushitizhong,
                 context.MODE_PRIVATE);
-        int myStr=sharedPreferences.getInt(key,1);
-        return  myStr;
+        return sharedPreferences.getInt(key,1);
     }
     //身高
-    public static void saveshengao(Context context, int str){
+    public static void saveshengao(Context context, int value){
         SharedPreferences sharedPreferences=context.getSharedPreferences(shengao,
                 context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
         // Read back with the key mshengao.
-        editor.putInt("mshengao",str);
+        editor.putInt("mshengao",value);
         editor.commit();
     }
     public static int getshengao(Context context,String key){
         SharedPreferences sharedPreferences=context.getSharedPreferences(shengao,
                 context.MODE_PRIVATE);
-        int myStr=sharedPreferences.getInt(key,1);
-        return  myStr;
+        return sharedPreferences.getInt(key,1);
     }
     //性别
     public static void saveSex(Context context, String str){
@@ -103,78 +99,72 @@ public class SaveData {
         SharedPreferences sharedPreferences=context.getSharedPreferences(xingbie,
                 context.MODE_PRIVATE);
         // Defaults to 男 when no sex has been saved.
-        String myStr=sharedPreferences.getString(key,"男");
-        return  myStr;
+        return sharedPreferences.getString(key,"男");
     }
     //年
-    public static void savenian(Context context, int str){
+    public static void savenian(Context context, int value){
         SharedPreferences sharedPreferences=context.getSharedPreferences(nian,
                 context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
         // Stores a calendar year; getBMI subtracts it from the current year to get age.
-        editor.putInt("nian",str);
+        editor.putInt("nian",value);
         editor.commit();
     }
     public static int getnian(Context context,String key){
         SharedPreferences sharedPreferences=context.getSharedPreferences(nian,
                 context.MODE_PRIVATE);
-        int myStr=sharedPreferences.getInt(key,1);
-        return  myStr;
+        return sharedPreferences.getInt(key,1);
     }
     //月
-    public static void saveyue(Context context, int str){
+    public static void saveyue(Context context, int value){
         SharedPreferences sharedPreferences=context.getSharedPreferences(yue,
                 context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
-        editor.putInt("yue",str);
+        editor.putInt("yue",value);
         editor.commit();
     }
     public static int getyue(Context context,String key){
         SharedPreferences sharedPreferences=context.getSharedPreferences(yue,
                 context.MODE_PRIVATE);
-        int myStr=sharedPreferences.getInt(key,1);
-        return  myStr;
+        return sharedPreferences.getInt(key,1);
     }
 
-    public static void savebenzhou(Context context, int str){
+    public static void savebenzhou(Context context, int value){
         SharedPreferences sharedPreferences=context.getSharedPreferences(benzhou,
                 context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
-        editor.putInt("benzhou",str);
+        editor.putInt("benzhou",value);
         editor.commit();
     }
     public static int getbenzhou(Context context,String key){
         SharedPreferences sharedPreferences=context.getSharedPreferences(benzhou,
                 context.MODE_PRIVATE);
-        int myStr=sharedPreferences.getInt(key,1);
-        return  myStr;
+        return sharedPreferences.getInt(key,1);
     }
 
-    public static void savebenyue(Context context, int str){
+    public static void savebenyue(Context context, int value){
         SharedPreferences sharedPreferences=context.getSharedPreferences(benyue,
                 context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
-        editor.putInt("benyue",str);
+        editor.putInt("benyue",value);
         editor.commit();
     }
     public static int getbenyue(Context context,String key){
         SharedPreferences sharedPreferences=context.getSharedPreferences(benyue,
                 context.MODE_PRIVATE);
-        int myStr=sharedPreferences.getInt(key,1);
-        return  myStr;
+        return sharedPreferences.getInt(key,1);
     }
-    public static void savechixu(Context context, int str){
+    public static void savechixu(Context context, int value){
         SharedPreferences sharedPreferences=context.getSharedPreferences(chixu,
                 context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
-        editor.putInt("chixu",str);
+        editor.putInt("chixu",value);
         editor.commit();
     }
     public static int getchixu(Context context,String key){
         SharedPreferences sharedPreferences=context.getSharedPreferences(chixu,
                 context.MODE_PRIVATE);
-        int myStr=sharedPreferences.getInt(key,1);
-        return  myStr;
+        return sharedPreferences.getInt(key,1);
     }
 
 
