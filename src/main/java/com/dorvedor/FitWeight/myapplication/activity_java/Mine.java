@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class Mine extends BaseActivity{
 
 	private static final String TAG = "Mine";
-	private int High;
+	private int height;
 	private Spinner spinner;
 	private TextView tv;
 
@@ -50,9 +50,9 @@ public class Mine extends BaseActivity{
 			@Override
 			public void onItemChanged(int index, int value) {
 				Log.i(TAG,String.format("onItemChanged index == %d value == %d ", index, value));
-				// High keeps the ruler's last value. It is 0 until the listener fires or onRestart
+				// height keeps the ruler's last value. It is 0 until the listener fires or onRestart
 				// reloads it.
-				High=value;
+				height=value;
 			}
 		});
 		/**
@@ -82,11 +82,10 @@ public class Mine extends BaseActivity{
 
 		spinner.setAdapter(adapter);
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-									   int id, long position) {
-				// The parameter named id is the list position, so case 0 and case 1 follow the two
-				// entries added above.
-				switch (id){
+			public void onItemSelected(AdapterView<?> parent, View view,
+									   int position, long id) {
+				// case 0 and case 1 follow the two entries added above.
+				switch (position){
 					case 0:tv.setText(""+getString(R.string.choseMale));
 						imgOfPeople.setBackground(getResources().getDrawable(R.drawable.boy));
 						SaveData.saveSex(Mine.this,getString(R.string.Male));
@@ -99,7 +98,7 @@ public class Mine extends BaseActivity{
 				}
 			}
 
-			public void onNothingSelected(AdapterView<?> arg0) {}
+			public void onNothingSelected(AdapterView<?> parent) {}
 		});
 
 
@@ -111,7 +110,7 @@ public class Mine extends BaseActivity{
 			public void onClick(View v) {
 				// Height is saved on both the next and the back paths, so either way of leaving
 				// keeps the current value.
-				SaveData.saveshengao(Mine.this,High);
+				SaveData.saveshengao(Mine.this,height);
 				Intent intent = new Intent(Mine.this,MainActivity.class);
 				intent.putExtra("dataSend", "1");
 				startActivityForResult(intent,1);
@@ -125,7 +124,7 @@ public class Mine extends BaseActivity{
 				/**
 				 * 返回时，保存目前选择的身高
 				 */
-				SaveData.saveshengao(Mine.this,High);
+				SaveData.saveshengao(Mine.this,height);
 				Intent intentTemp = new Intent();
 				//  setResult返回数据
 				setResult(1,intentTemp);
@@ -142,9 +141,9 @@ public class Mine extends BaseActivity{
 	@Override
 	protected void onRestart(){
 		super.onRestart();
-		// Only High is reloaded from the stored default when the screen comes back; the ruler
+		// Only height is reloaded from the stored default when the screen comes back; the ruler
 		// position is not set again here.
-		High=getBMI.getMorenShengao(Mine.this);
+		height=getBMI.getMorenShengao(Mine.this);
 	}
 	private LinearLayout bannerViewContainer;
 
