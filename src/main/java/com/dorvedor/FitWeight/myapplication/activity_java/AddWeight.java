@@ -22,7 +22,7 @@ import java.util.Calendar;
 public class AddWeight extends BaseActivity {
 
     private static final String TAG = "AddWeight";
-    private  int VALUE;
+    private  int weightValue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,9 +44,9 @@ public class AddWeight extends BaseActivity {
 				Log.i(TAG,String.format("onItemChanged index == %d value == %d ", index, value));
 				textview.setText(""+value);
 				Log.e("获取本地数据","weather:"+value);
-				// VALUE keeps the last value the ruler reported. It stays 0 until the listener
+				// weightValue keeps the last value the ruler reported. It stays 0 until the listener
 				// fires, and that is the value the finish button saves.
-				VALUE  = value;
+				weightValue  = value;
 			}
 		});
 
@@ -68,13 +68,13 @@ public class AddWeight extends BaseActivity {
 				WeightDB.Weight weight = new WeightDB.Weight();
 				// "%-4s" left-aligns the number and pads it with spaces to four characters, so 65
 				// is stored as "65  ".
-				weight.value=String.format("%-4s",VALUE);
+				weight.value=String.format("%-4s",weightValue);
 				weight.date=Calendar.getInstance().getTimeInMillis();
 				WeightDBHelper.addContinuousDays();
 				WeightDB.getInstance().insert(weight);
 				// The same value is also kept in SaveData, which Assessment later reads back under
 				// the key "tianjiatizhong".
-				SaveData.savetianjiatizhong(AddWeight.this,VALUE);
+				SaveData.savetianjiatizhong(AddWeight.this,weightValue);
 				Intent intent = new Intent(AddWeight.this,MainActivity.class);
 				intent.putExtra("dataSend", "1");
 				startActivityForResult(intent,1);

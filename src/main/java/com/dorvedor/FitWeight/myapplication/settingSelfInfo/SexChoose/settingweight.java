@@ -25,8 +25,8 @@ public class settingweight extends BaseActivity {
     /**
      * These start at 0 and change only through the ruler listeners below.
      */
-    private int VALUE1;
-    private int VALUE2;
+    private int chushiValue;
+    private int mubiaoValue;
 
     private LinearLayout bannerViewContainer;
 
@@ -52,10 +52,10 @@ public class settingweight extends BaseActivity {
         hv.setOnItemChangedListener(new HeightView.OnItemChangedListener() {
             public void onItemChanged(int index, int value) {
                 Log.i(TAG, String.format("onItemChanged index == %d value == %d ", index, value));
-                // The label and VALUE1 follow each ruler change.
+                // The label and chushiValue follow each ruler change.
                 chushiText.setText("" + value);
 
-                VALUE1=value;
+                chushiValue=value;
 
             }
         });
@@ -72,7 +72,7 @@ public class settingweight extends BaseActivity {
             public void onItemChanged(int index, int value) {
                 Log.i(TAG, String.format("onItemChanged index == %d value == %d ", index, value));
                 mubiaoText.setText("" + value);
-                VALUE2=value;
+                mubiaoValue=value;
                 Log.e("获取本地数据", "weather:" + value);
             }
         });
@@ -94,8 +94,8 @@ public class settingweight extends BaseActivity {
                 Log.i("test", "fffff");
                 // Saves whatever the fields hold. If no change event arrived for a ruler, 0 is
                 // stored.
-                SaveData.savemubiaotizhong(settingweight.this,VALUE2);
-                SaveData.savechushitizhong(settingweight.this,VALUE1);
+                SaveData.savemubiaotizhong(settingweight.this,mubiaoValue);
+                SaveData.savechushitizhong(settingweight.this,chushiValue);
                 // Goes on to MainActivity with request code 1 rather than finishing this screen.
                 Intent intent1 = new Intent(settingweight.this, MainActivity.class);
                 intent1.putExtra("dataSend", "1");
