@@ -36,10 +36,10 @@ public class BMIInfo extends BaseActivity {
             }
         }, 2000);
 
-        TextView textview3 = (TextView)findViewById(R.id.BMIInfo_BMINum);
+        TextView bmiNumText = (TextView)findViewById(R.id.BMIInfo_BMINum);
         // The number appears at once, but the bar only fills 2000 ms later. getBMINum is called
         // once here and again when the delayed runnable runs.
-        textview3.setText(""+getBMI.getBMINum(this));
+        bmiNumText.setText(""+getBMI.getBMINum(this));
 
         TextView textview = (TextView)findViewById(R.id.BMIInfo_content);
         textview.setText("BMI指数（即身体质量指数，简称体质指数又称体重，英文为Body Mass Index，简称BMI），" +

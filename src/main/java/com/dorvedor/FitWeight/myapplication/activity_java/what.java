@@ -25,18 +25,18 @@ public class what extends BaseActivity {
         setContentView(R.layout.activity_what);
         // getExtras() returns null when the intent carries no extras, so every starter must put
         // "What".
-        String what1 = getIntent().getExtras().getString("What");
+        String page = getIntent().getExtras().getString("What");
 
-        if (what1 != null) {
+        if (page != null) {
             WebView what_content =(WebView)findViewById(R.id.WhatWebView);
             // Used for asset pages that declare no charset of their own.
             what_content.getSettings().setDefaultTextEncodingName("gbk");
             // Any other value loads nothing and leaves the WebView blank.
-            if ("BMI".equals(what1)){
+            if ("BMI".equals(page)){
                 what_content.loadUrl("file:///android_asset/bmi.html");
             }
 
-            else if ("BMR".equals(what1)){
+            else if ("BMR".equals(page)){
                 what_content.loadUrl("file:///android_asset/bmr.html");
             }
 
